@@ -1,0 +1,35 @@
+package zalronor.liaotian.skill.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import zalronor.liaotian.skill.R;
+import zalronor.liaotian.skill.entity.Tab1Model;
+
+/**
+ * Two row layouts: view type 0 uses tab3_cell1 with one image, type 1 uses tab3_cell2 with three.
+ */
+public class Tab3Adapter extends e.a.a.a.a.a<Tab1Model, BaseViewHolder> {
+
+    public Tab3Adapter(List<Tab1Model> datas) {
+        super(datas);
+        O(0, R.layout.tab3_cell1);
+        O(1, R.layout.tab3_cell2);
+    }
+
+    @Override
+    protected void g(BaseViewHolder holder, Tab1Model item) {
+        holder.setText(R.id.title, item.title);
+        // Type 0 needs at least one entry in imgs; any other type reads imgs[0] to imgs[2], so
+        // fewer than three entries throws ArrayIndexOutOfBoundsException.
+        if (holder.getItemViewType() == 0) {
+            com.bumptech.glide.b.t(n()).r(item.imgs[0]).P(R.drawable.placeholder).o0(holder.getView(R.id.img));
+        } else {
+            com.bumptech.glide.b.t(n()).r(item.imgs[0]).P(R.drawable.placeholder).o0(holder.getView(R.id.img1));
+            com.bumptech.glide.b.t(n()).r(item.imgs[1]).P(R.drawable.placeholder).o0(holder.getView(R.id.img2));
+            com.bumptech.glide.b.t(n()).r(item.imgs[2]).P(R.drawable.placeholder).o0(holder.getView(R.id.img3));
+        }
+
+    }
+}
