@@ -32,11 +32,11 @@ public class GsonProvider {
 
             if (gson == null) {
                 GsonBuilder builder = new GsonBuilder();
-                builder.c();
-                builder.d(String.class, new StringAdapter());
-                builder.d(Integer.class, new IntegerAdapter());
-                builder.d(Double.class, new DoubleAdapter());
-                builder.d(Long.class, new LongAdapter());
+                builder.serializeNulls();
+                builder.registerTypeAdapter(String.class, new StringAdapter());
+                builder.registerTypeAdapter(Integer.class, new IntegerAdapter());
+                builder.registerTypeAdapter(Double.class, new DoubleAdapter());
+                builder.registerTypeAdapter(Long.class, new LongAdapter());
                 gson = builder.create();
             }
         return gson;

@@ -3,7 +3,7 @@ package zalronor.liaotian.skill;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import zalronor.liaotian.skill.util.AppInitializer;
 
@@ -19,7 +19,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class App extends Application {
 
         // Assigned before the initializer calls below run.
         appContext = App.this;
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
     }
 }

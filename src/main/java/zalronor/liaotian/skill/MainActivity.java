@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import e.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
         viewPager.setSwipeable(false);
         // The adapter keeps this same list, so the page count is its size, 4.
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -73,55 +73,55 @@ public class MainActivity extends BaseActivity {
      */
     private void initTabs() {
         // A single builder is reused; icons, text and size are set again before each tab is built.
-        QMUITabBuilder builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1.0F);
-        int normalColor = e_2.k(this, 13);
-        int selectColor = e_2.k(this, 13);
-        builder.j(normalColor, selectColor);
-        builder.b(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0F);
+        int normalColor = QMUIDisplayHelper.sp2px(this, 13);
+        int selectColor = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(normalColor, selectColor);
+        builder.setDynamicChangeIconColor(false);
 
         // Every tab below reuses this width and height.
-        int tabWidth = e_2.a(this, 30);
-        int tabHeight = e_2.a(this, 24);
-        builder.f(tabWidth, tabHeight);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.i("恋爱技巧");
-        builder.b(false);
-        builder.l(false);
-        QMUITab tab1 = builder.a(this);
+        int tabWidth = QMUIDisplayHelper.dp2px(this, 30);
+        int tabHeight = QMUIDisplayHelper.dp2px(this, 24);
+        builder.setNormalIconSizeInfo(tabWidth, tabHeight);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("恋爱技巧");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
 
-        builder.f(tabWidth, tabHeight);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.i("攻略教学");
-        builder.b(false);
-        builder.l(false);
-        QMUITab tab2 = builder.a(this);
+        builder.setNormalIconSizeInfo(tabWidth, tabHeight);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("攻略教学");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        builder.f(tabWidth, tabHeight);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.i("拍照技巧");
-        builder.b(false);
-        builder.l(false);
-        QMUITab tab3 = builder.a(this);
+        builder.setNormalIconSizeInfo(tabWidth, tabHeight);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("拍照技巧");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        builder.f(tabWidth, tabHeight);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        builder.i("个人中心");
-        builder.b(false);
-        builder.l(false);
-        QMUITab tab4 = builder.a(this);
+        builder.setNormalIconSizeInfo(tabWidth, tabHeight);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.setText("个人中心");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
 
         // Added in the same order as the fragments, so tab N shows page N.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     @Override

@@ -20,9 +20,9 @@ public class AboutActivity extends BaseActivity {
     TextView tvVersion;
     @Override
     protected void initView() {
-        topBar.o("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon only closes this screen.
-        topBar.m(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
 
         // 1.0 is a double literal, so the text reads "V1.0".

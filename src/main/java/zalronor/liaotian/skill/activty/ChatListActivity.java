@@ -45,8 +45,8 @@ public class ChatListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.o(getIntent().getStringExtra("title"));
-        topbar.m(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
+        topbar.setTitle(getIntent().getStringExtra("title"));
+        topbar.addLeftImageButton(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
         // If the activity is started without "data", this is null and is passed to ChatAdapter
         // unchanged.

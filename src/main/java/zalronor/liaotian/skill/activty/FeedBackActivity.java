@@ -19,8 +19,8 @@ public class FeedBackActivity extends BaseActivity {
     QMUITopBarLayout topBar;
     @Override
     protected void initView() {
-        topBar.o("问题反馈");
-        topBar.m(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

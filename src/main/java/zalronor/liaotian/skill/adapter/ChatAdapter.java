@@ -2,6 +2,7 @@ package zalronor.liaotian.skill.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -11,14 +12,14 @@ import zalronor.liaotian.skill.R;
 /**
  * Lists chat lines as plain strings, one chat_cell each.
  */
-public class ChatAdapter extends e.a.a.a.a.b<String, BaseViewHolder> {
+public class ChatAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ChatAdapter(List<String> data) {
         super(R.layout.chat_cell, data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         TextView content = helper.getView(R.id.content);
         content.setText(item);
         // Selectable so the user can copy text out of a message.

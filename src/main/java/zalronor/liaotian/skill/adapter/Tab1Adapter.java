@@ -1,5 +1,8 @@
 package zalronor.liaotian.skill.adapter;
 
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,18 +13,18 @@ import zalronor.liaotian.skill.entity.Tab1Model;
 /**
  * Binds each Tab1Model into tab1_cell: title, count and image.
  */
-public class Tab1Adapter extends e.a.a.a.a.b<Tab1Model, BaseViewHolder> {
+public class Tab1Adapter extends BaseQuickAdapter<Tab1Model, BaseViewHolder> {
 
     public Tab1Adapter(List<Tab1Model> datas) {
         super(R.layout.tab1_cell, datas);
     }
 
     @Override
-    protected void g(BaseViewHolder holder, Tab1Model item) {
+    protected void convert(BaseViewHolder holder, Tab1Model item) {
         holder.setText(R.id.title, item.title);
         // item.count is shown in the R.id.des view.
         holder.setText(R.id.des, item.count);
-        com.bumptech.glide.b.t(n()).r(item.img).P(R.drawable.placeholder).o0(holder.getView(R.id.img));
+        com.bumptech.glide.Glide.with(getContext()).load(item.img).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
 
     }
 }

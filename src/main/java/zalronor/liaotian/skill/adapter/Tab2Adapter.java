@@ -1,5 +1,8 @@
 package zalronor.liaotian.skill.adapter;
 
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,15 +13,15 @@ import zalronor.liaotian.skill.entity.VideoModel;
 /**
  * Binds each VideoModel into tab2_cell, showing its cover image and name.
  */
-public class Tab2Adapter extends e.a.a.a.a.b<VideoModel, BaseViewHolder> {
+public class Tab2Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public Tab2Adapter(List<VideoModel> datas) {
         super(R.layout.tab2_cell, datas);
     }
 
     @Override
-    protected void g(BaseViewHolder holder, VideoModel item) {
-        com.bumptech.glide.b.t(n()).r(item.cover).P(R.drawable.placeholder).o0(holder.getView(R.id.img));
+    protected void convert(BaseViewHolder holder, VideoModel item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.cover).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
         holder.setText(R.id.title, item.name);
     }
 }

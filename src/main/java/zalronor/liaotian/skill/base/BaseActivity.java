@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import zalronor.liaotian.skill.R;
 
@@ -15,7 +15,7 @@ import zalronor.liaotian.skill.R;
  * Common base that sets the layout, binds views, calls initView, and owns the tip and loading
  * dialogs.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected Context context;
 
     protected abstract void initView();
@@ -25,8 +25,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     /**
      * 提示
      */
-    private b tipDialog;
-    private b loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
 
     private void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -44,10 +44,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      * 显示提示框
      */
     public void showTip(View view, String msg) {
-        b.a builder = new b.a(this);
-        builder.f(3);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after 1000 ms; dismissTipDialog checks for null and for showing,
         // so an already closed or cleared dialog is harmless.
@@ -64,10 +64,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
      */
     public void showLoading(String msg) {
         loadingDialog = null;
-        b.a builder = new b.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         // Not cancelable, so it stays until dismissLoadingDialog or onDestroy.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -95,14 +95,14 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decorView.setSystemUiVisibility(option);
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Open dialogs are cancelled so they do not outlive the activity.
         if (tipDialog != null) {
             tipDialog.cancel();

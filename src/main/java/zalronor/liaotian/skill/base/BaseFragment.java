@@ -5,14 +5,14 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Fragment base that inflates getLayoutId, binds views, then runs initViews and initData before
  * returning the root.
  */
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
 
     protected abstract int getLayoutId();
 
@@ -21,15 +21,15 @@ public abstract class BaseFragment extends c {
     /**
      * 提示
      */
-    private b tipDialog;
-    private b loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
 
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Inflated without a parent, so layout attributes on the XML root are not applied.
         View inflate = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
-        ButterKnife.b(this, inflate);
+        ButterKnife.bind(this, inflate);
         // initViews runs before initData, and both see bound fields.
         initViews();
         initData();

@@ -10,7 +10,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.o("恋爱技巧");
+        topBar.setTitle("恋爱技巧");
 
         articles = Tab1Model.getData();
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -66,10 +67,10 @@ public class HomeFragment extends BaseFragment {
 
         // An item tap resolves the article at the tapped position and opens its detail screen with
         // it.
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.a.a.a.a.b<?, ?> baseQuickAdapter, View view, int i) {
-                selectedArticle = adapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedArticle = adapter.getItem(i);
                 ArticleDetailActivity.start2(getActivity(), selectedArticle);
             }
         });

@@ -18,8 +18,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * view is missing, so the layout and these ids have to change together.
    */
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     View view;
     // All three menu buttons share the single HomeFragment.onClick, which tells them apart by view
     // id.

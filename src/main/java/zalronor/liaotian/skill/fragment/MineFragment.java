@@ -26,7 +26,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.o("个人中心");
+        topBar.setTitle("个人中心");
     }
 
     /**

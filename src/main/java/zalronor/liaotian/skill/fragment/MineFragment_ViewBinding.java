@@ -16,7 +16,7 @@ public class MineFragment_ViewBinding implements Unbinder {
    * and must all exist in the layout, or binding throws.
    */
   public MineFragment_ViewBinding(final MineFragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.about, "method 'onClick'");
     // Debounced, so rapid repeat taps on a menu entry don't open the same activity twice.

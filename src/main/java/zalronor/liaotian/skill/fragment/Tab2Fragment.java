@@ -12,7 +12,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initData() {
-        topBar.o("攻略教学");
+        topBar.setTitle("攻略教学");
         videos1 = VideoModel.getVideos1();
         videos2 = VideoModel.getVideos2();
         videos3 = VideoModel.getVideos3();
@@ -79,10 +80,10 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
         list.setAdapter(adapter);
 
         // Item taps play the video at the tapped position using its name and rawId.
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.a.a.a.a.b<?, ?> baseQuickAdapter, View view, int i) {
-                selectedVideo = adapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedVideo = adapter.getItem(i);
                 SimplePlayer.launch(getActivity(), selectedVideo.name, selectedVideo.rawId);
             }
         });
@@ -143,7 +144,7 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
                 tab2.setTextColor(Color.parseColor("#717171"));
                 tab3.setTextColor(Color.parseColor("#717171"));
                 tab4.setTextColor(Color.parseColor("#717171"));
-                adapter.H(videos2);
+                adapter.setNewInstance(videos2);
                 break;
             case 1:
                 tab2.setBackgroundResource(R.mipmap.tab2_tab_cell_bg);
@@ -155,7 +156,7 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
                 tab1.setTextColor(Color.parseColor("#717171"));
                 tab3.setTextColor(Color.parseColor("#717171"));
                 tab4.setTextColor(Color.parseColor("#717171"));
-                adapter.H(videos3);
+                adapter.setNewInstance(videos3);
                 break;
             case 2:
                 tab3.setBackgroundResource(R.mipmap.tab2_tab_cell_bg);
@@ -167,7 +168,7 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
                 tab2.setTextColor(Color.parseColor("#717171"));
                 tab1.setTextColor(Color.parseColor("#717171"));
                 tab4.setTextColor(Color.parseColor("#717171"));
-                adapter.H(videos4);
+                adapter.setNewInstance(videos4);
                 break;
             case 3:
                 tab4.setBackgroundResource(R.mipmap.tab2_tab_cell_bg);
@@ -180,7 +181,7 @@ public class Tab2Fragment extends BaseFragment implements View.OnClickListener {
                 tab3.setTextColor(Color.parseColor("#717171"));
                 tab1.setTextColor(Color.parseColor("#717171"));
 
-                adapter.H(videos5);
+                adapter.setNewInstance(videos5);
                 break;
         }
         // Recorded after the switch. An index outside 0–3 would match no case but still be stored,

@@ -19,13 +19,13 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
    * listeners, and every id must be present in the layout.
    */
   public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     View view;
     // The description string names both the field and the method, so an error for a missing view
     // reports both uses.
     view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClick'");
-    target.tab1 = Utils.a(view, R.id.tab1, "field 'tab1'", TextView.class);
+    target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", TextView.class);
     // All seven views forward to the one Tab2Fragment.onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClick'");
-    target.tab2 = Utils.a(view, R.id.tab2, "field 'tab2'", TextView.class);
+    target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onClick'");
-    target.tab3 = Utils.a(view, R.id.tab3, "field 'tab3'", TextView.class);
+    target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tab4, "field 'tab4' and method 'onClick'");
-    target.tab4 = Utils.a(view, R.id.tab4, "field 'tab4'", TextView.class);
+    target.tab4 = Utils.castView(view, R.id.tab4, "field 'tab4'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

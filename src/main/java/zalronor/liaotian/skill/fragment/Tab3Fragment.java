@@ -9,7 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import e.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import zalronor.liaotian.skill.R;
 import zalronor.liaotian.skill.activty.ArticleDetailActivity;
@@ -40,7 +41,7 @@ public class Tab3Fragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.o("拍照技巧");
+        topBar.setTitle("拍照技巧");
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This list comes from getTab3Data and is handed to the adapter directly, without being
         // kept in a field.
@@ -49,10 +50,10 @@ public class Tab3Fragment extends BaseFragment {
 
         // Item taps open the same ArticleDetailActivity that HomeFragment uses, passing the
         // article at the tapped position.
-        adapter.L(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.a.a.a.a.b<?, ?> baseQuickAdapter, View view, int i) {
-                selectedArticle = adapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedArticle = adapter.getItem(i);
                 ArticleDetailActivity.start2(getActivity(), selectedArticle);
             }
         });
