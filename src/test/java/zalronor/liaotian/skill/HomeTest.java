@@ -52,18 +52,17 @@ public class HomeTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static boolean shows(View view, String text) {
+    static TextView find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
+            return (TextView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -170,7 +169,7 @@ public class HomeTest {
             idleUntil(() -> ShadowDialog.getLatestDialog() != failedLoading);
             assertFalse(failedLoading.isShowing());
             Dialog tip = ShadowDialog.getLatestDialog();
-            assertTrue(shows(tip.getWindow().getDecorView(), "加载失败，请重试！"));
+            assertTrue(find(tip.getWindow().getDecorView(), "加载失败，请重试！").isShown());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertFalse(tip.isShowing());
             assertFalse(failed.isFinishing());
