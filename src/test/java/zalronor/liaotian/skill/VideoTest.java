@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.util.List;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import zalronor.liaotian.skill.activty.SimplePlayer;
 import zalronor.liaotian.skill.entity.VideoModel;
+import zalronor.liaotian.skill.fragment.Tab2Fragment;
 
 /**
  * Jobs 6 and 7: the video tab and the player.
@@ -55,10 +55,7 @@ public class VideoTest {
 
     @Test
     public void categoryTabsSwitchListsAndShortcutsPlay() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = main.getSupportFragmentManager().getFragments().get(1).getView();
+        View page = HomeTest.page(1, Tab2Fragment.class);
         RecyclerView list = page.findViewById(R.id.list);
         TextView[] tabs = new TextView[4];
         int[] ids = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
