@@ -47,8 +47,10 @@ import zalronor.liaotian.skill.fragment.Tab3Fragment;
 public class StartFlowTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
+    private StartActivity startActivity;
+
     private AlertDialog start() {
-        Robolectric.buildActivity(StartActivity.class).setup();
+        startActivity = Robolectric.buildActivity(StartActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
@@ -92,6 +94,7 @@ public class StartFlowTest {
         AlertDialog dialog = start();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertNull(nextStarted());
+        assertTrue(startActivity.isFinishing());
         AlertDialog again = start();
         assertNotSame(dialog, again);
         assertTrue(again.isShowing());
