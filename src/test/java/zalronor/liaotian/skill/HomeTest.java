@@ -137,7 +137,8 @@ public class HomeTest {
                 "/ssy", "<div class='ssy-box'><p>第一段</p><a href='/x'>链接</a><p>恋爱聊天话术网 相关推荐：</p>"
                         + "<div class='ssy-box-footer'>页脚</div><div class='add-wrap'>广告</div></div>",
                 "/post", "<div class='post-content'><p>第二篇</p><div class='comments_box'>评论</div>"
-                        + "<div class='con-more'>更多</div></div>");
+                        + "<div class='con-more'>更多</div></div>",
+                "/moved", "<p>页面已改版</p>");
         Semaphore gate = new Semaphore(0);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -171,16 +172,18 @@ public class HomeTest {
             assertTrue(html.contains("第二篇"));
             assertFalse(html.contains("评论") || html.contains("更多"));
 
-            ArticleDetailActivity failed = read(article(base + "/missing", 0));
-            Dialog failedLoading = ShadowDialog.getLatestDialog();
-            gate.release();
-            idleUntil(() -> ShadowDialog.getLatestDialog() != failedLoading);
-            assertFalse(failedLoading.isShowing());
-            Dialog tip = ShadowDialog.getLatestDialog();
-            assertTrue(find(tip.getWindow().getDecorView(), "加载失败，请重试！").isShown());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertFalse(tip.isShowing());
-            assertFalse(failed.isFinishing());
+            for (String path : new String[]{"/missing", "/moved"}) {
+                ArticleDetailActivity failed = read(article(base + path, 0));
+                Dialog failedLoading = ShadowDialog.getLatestDialog();
+                gate.release();
+                idleUntil(() -> ShadowDialog.getLatestDialog() != failedLoading);
+                assertFalse(failedLoading.isShowing());
+                Dialog tip = ShadowDialog.getLatestDialog();
+                assertTrue(find(tip.getWindow().getDecorView(), "加载失败，请重试！").isShown());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertFalse(tip.isShowing());
+                assertFalse(failed.isFinishing());
+            }
         } finally {
             server.stop(0);
         }

@@ -86,9 +86,9 @@ public class ArticleDetailActivity extends BaseActivity {
                             webView.loadDataWithBaseURL("http://www.vitooo.com", htmlData, "text/html", "utf-8", null);
                         }
                     });
-                } catch (IOException e) {
-                    // Only network and parse I/O errors reach here; the dialog is closed and a
-                    // retry tip is shown.
+                } catch (IOException | IndexOutOfBoundsException e) {
+                    // Network and parse I/O errors, or a page without the article element, reach
+                    // here; the dialog is closed and a retry tip is shown.
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
@@ -153,7 +153,7 @@ public class ArticleDetailActivity extends BaseActivity {
                             webView.loadDataWithBaseURL("http://www.vitooo.com", htmlData, "text/html", "utf-8", null);
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | IndexOutOfBoundsException e) {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {

@@ -19,6 +19,7 @@ import zalronor.liaotian.skill.base.BaseActivity;
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
+    private Handler delayHandler;
     private void goMain() {
         startActivity(new Intent(context, MainActivity.class));
         finish();
@@ -30,7 +31,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void scheduleJump() {
-        Handler delayHandler = new Handler();
+        delayHandler = new Handler();
         // One second, in milliseconds.
         long delay = 1000;
         delayHandler.postDelayed(() -> {
@@ -70,6 +71,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (mSplashContainer != null) mSplashContainer.removeAllViews();
+        if (delayHandler != null) delayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
