@@ -55,11 +55,6 @@ public class StartFlowTest {
         return dialog != null && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    private Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return app.getNextStartedActivity();
-    }
-
     @Test
     public void agreeOpensSplashThenMainAndIsRemembered() {
         AlertDialog dialog = start();
@@ -68,32 +63,32 @@ public class StartFlowTest {
         assertEquals(2, links.length);
         for (ClickableSpan link : links) {
             link.onClick(dialog.findViewById(android.R.id.message));
-            Intent policy = nextStarted();
+            Intent policy = HomeTest.nextStarted();
             assertEquals(PrivacyActivity.class.getName(), policy.getComponent().getClassName());
             String name = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
             assertEquals(name.equals("《用户协议》") ? 1 : 0, policy.getIntExtra("type", -1));
         }
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent splashIntent = nextStarted();
+        Intent splashIntent = HomeTest.nextStarted();
         assertEquals(LauncherActivity.class.getName(), splashIntent.getComponent().getClassName());
 
         LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class, splashIntent).setup().get();
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertNull(nextStarted());
+        assertNull(HomeTest.nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         assertNull(start());
-        assertEquals(LauncherActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), HomeTest.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void refuseClosesAndAsksAgainNextTime() {
         AlertDialog dialog = start();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertNull(nextStarted());
+        assertNull(HomeTest.nextStarted());
         assertTrue(startActivity.isFinishing());
         AlertDialog again = start();
         assertNotSame(dialog, again);
