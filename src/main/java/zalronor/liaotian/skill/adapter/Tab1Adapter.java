@@ -2,6 +2,7 @@ package zalronor.liaotian.skill.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,7 +25,7 @@ public class Tab1Adapter extends BaseQuickAdapter<Tab1Model, BaseViewHolder> {
         holder.setText(R.id.title, item.title);
         // item.count is shown in the R.id.des view.
         holder.setText(R.id.des, item.count);
-        com.bumptech.glide.Glide.with(getContext()).load(item.img).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
 
     }
 }

@@ -2,6 +2,7 @@ package zalronor.liaotian.skill.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,7 +22,7 @@ public class Tab2Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, VideoModel item) {
-        com.bumptech.glide.Glide.with(getContext()).load(item.cover).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
+        Glide.with(getContext()).load(item.cover).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
         holder.setText(R.id.title, item.name);
     }
 }

@@ -2,6 +2,7 @@ package zalronor.liaotian.skill.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -27,11 +28,11 @@ public class Tab3Adapter extends BaseMultiItemQuickAdapter<Tab1Model, BaseViewHo
         // Type 0 needs at least one entry in imgs; any other type reads imgs[0] to imgs[2], so
         // fewer than three entries throws ArrayIndexOutOfBoundsException.
         if (holder.getItemViewType() == 0) {
-            com.bumptech.glide.Glide.with(getContext()).load(item.imgs[0]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
+            Glide.with(getContext()).load(item.imgs[0]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img));
         } else {
-            com.bumptech.glide.Glide.with(getContext()).load(item.imgs[0]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img1));
-            com.bumptech.glide.Glide.with(getContext()).load(item.imgs[1]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img2));
-            com.bumptech.glide.Glide.with(getContext()).load(item.imgs[2]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img3));
+            Glide.with(getContext()).load(item.imgs[0]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img1));
+            Glide.with(getContext()).load(item.imgs[1]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img2));
+            Glide.with(getContext()).load(item.imgs[2]).placeholder(R.drawable.placeholder).into(holder.<ImageView>getView(R.id.img3));
         }
 
     }

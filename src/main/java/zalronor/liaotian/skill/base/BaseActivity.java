@@ -7,7 +7,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import zalronor.liaotian.skill.R;
 
@@ -15,7 +18,7 @@ import zalronor.liaotian.skill.R;
  * Common base that sets the layout, binds views, calls initView, and owns the tip and loading
  * dialogs.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
 
     protected abstract void initView();
@@ -102,7 +105,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Open dialogs are cancelled so they do not outlive the activity.
         if (tipDialog != null) {
             tipDialog.cancel();
