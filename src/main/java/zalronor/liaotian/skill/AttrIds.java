@@ -5,9 +5,9 @@ public final class AttrIds {
    * The entries are in ascending numeric order.
    */
   public static final int[] ids = {
-    16842976,
-    16843049,
-    16843685,
+    android.R.attr.fadingEdgeLength,
+    android.R.attr.divider,
+    android.R.attr.requiresFadingEdge,
     2130903295,
   };
 }

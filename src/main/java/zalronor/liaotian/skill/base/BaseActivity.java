@@ -48,7 +48,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showTip(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showLoading(String msg) {
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         // Not cancelable, so it stays until dismissLoadingDialog or onDestroy.
