@@ -76,9 +76,9 @@ public class MainActivity extends BaseActivity {
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0F);
-        int normalColor = QMUIDisplayHelper.sp2px(this, 13);
-        int selectColor = QMUIDisplayHelper.sp2px(this, 13);
-        builder.setTextSize(normalColor, selectColor);
+        int normalTextSize = QMUIDisplayHelper.sp2px(this, 13);
+        int selectedTextSize = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(normalTextSize, selectedTextSize);
         builder.setDynamicChangeIconColor(false);
 
         // Every tab below reuses this width and height.

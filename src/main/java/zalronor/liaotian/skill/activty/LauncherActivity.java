@@ -43,7 +43,7 @@ public class LauncherActivity extends BaseActivity {
     protected void initView() {
         // If the existing task was only brought to the front, this close skips opening
         // MainActivity a second time.
-        if (((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
