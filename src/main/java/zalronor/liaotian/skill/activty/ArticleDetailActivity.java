@@ -167,9 +167,9 @@ public class ArticleDetailActivity extends BaseActivity {
         }.start();
     }
 
-    public static void start2(Context context, Tab1Model chatModel) {
+    public static void start(Context context, Tab1Model article) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
-        intent.putExtra("skillModel", chatModel);
+        intent.putExtra("skillModel", article);
         context.startActivity(intent);
     }
 
@@ -187,12 +187,12 @@ public class ArticleDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        Tab1Model chatModel = (Tab1Model) getIntent().getSerializableExtra("skillModel");
+        Tab1Model article = (Tab1Model) getIntent().getSerializableExtra("skillModel");
         // Type -1 selects the ssy-box layout; any other value uses post-content.
-        if (chatModel.type == -1) {
-            loadSsyArticle(chatModel.url);
+        if (article.type == -1) {
+            loadSsyArticle(article.url);
         } else {
-            loadPostArticle(chatModel.url);
+            loadPostArticle(article.url);
         }
     }
 

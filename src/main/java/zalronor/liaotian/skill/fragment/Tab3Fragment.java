@@ -54,7 +54,7 @@ public class Tab3Fragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedArticle = adapter.getItem(i);
-                ArticleDetailActivity.start2(getActivity(), selectedArticle);
+                ArticleDetailActivity.start(getActivity(), selectedArticle);
             }
         });
     }
